@@ -3,7 +3,7 @@ package ads;
 import android.util.Log;
 
 import app.config.AppConfig;
-import app.util.SdkLog;
+import logging.Logger;
 import app.util.ToastUtil;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -25,32 +25,32 @@ public class RewardVideoAd {
             new com.vivo.mobilead.unified.d.f.a_2() {
                 @Override
                 public void a() {
-                    SdkLog.logDebug(TAG, "onVideoPlay");
+                    Logger.debug(TAG, "onVideoPlay");
                 }
 
                 @Override
                 public void b(com.vivo.mobilead.unified.d.b_2 error) {
-                    SdkLog.logError(TAG, "onVideoError");
+                    Logger.error(TAG, "onVideoError");
                 }
 
                 @Override
                 public void k() {
-                    SdkLog.logDebug(TAG, "onVideoCompletion");
+                    Logger.debug(TAG, "onVideoCompletion");
                 }
 
                 @Override
                 public void onVideoCached() {
-                    SdkLog.logDebug(TAG, "onVideoCached");
+                    Logger.debug(TAG, "onVideoCached");
                 }
 
                 @Override
                 public void onVideoPause() {
-                    SdkLog.logDebug(TAG, "onVideoPause");
+                    Logger.debug(TAG, "onVideoPause");
                 }
 
                 @Override
                 public void onVideoStart() {
-                    SdkLog.logDebug(TAG, "onVideoStart");
+                    Logger.debug(TAG, "onVideoStart");
                 }
             };
 
@@ -66,7 +66,7 @@ public class RewardVideoAd {
                 public void a(com.vivo.mobilead.unified.d.b_2 error) {
                     // Returns to NONE so the next loadAd can request again.
                     status = AdStatus.NONE;
-                    SdkLog.logError(TAG, "onAdFailed");
+                    Logger.error(TAG, "onAdFailed");
                 }
 
                 @Override
@@ -75,7 +75,7 @@ public class RewardVideoAd {
                     // separate "showVideo" message.
                     rewardAd.a();
                     bidPrice();
-                    SdkLog.logDebug(TAG, "onAdReady");
+                    Logger.debug(TAG, "onAdReady");
                     status = AdStatus.READY;
                 }
 
@@ -84,23 +84,23 @@ public class RewardVideoAd {
                     // A click clears status as well, so a new load is allowed before the close
                     // callback arrives.
                     status = AdStatus.NONE;
-                    SdkLog.logDebug(TAG, "onAdClick");
+                    Logger.debug(TAG, "onAdClick");
                 }
 
                 @Override
                 public void onAdClose() {
                     status = AdStatus.NONE;
-                    SdkLog.logDebug(TAG, "onAdClose");
+                    Logger.debug(TAG, "onAdClose");
                 }
 
                 @Override
                 public void onAdShow() {
-                    SdkLog.logDebug(TAG, "onAdShow");
+                    Logger.debug(TAG, "onAdShow");
                 }
 
                 @Override
                 public void onRewardVerify() {
-                    SdkLog.logDebug(TAG, "onRewardVerify");
+                    Logger.debug(TAG, "onRewardVerify");
                     // This is the only place that tells the game the reward was earned.
                     JsbBridgeTest.OnSend("WatchVideoSuccess", "");
                 }
@@ -119,7 +119,7 @@ public class RewardVideoAd {
         // Branches on rewardAd.a(). A value in [-1, 0) is passed to d() as is, 0 and above sends
         // d(0), and anything below -1 goes to c(1, -1).
         if (rewardAd != null) {
-            SdkLog.logDebug(TAG, "vivo ad price: " + rewardAd.a() + "-" + 1);
+            Logger.debug(TAG, "vivo ad price: " + rewardAd.a() + "-" + 1);
             if (rewardAd.a() >= -1) {
                 if (rewardAd.a() < 0) {
                     rewardAd.d(rewardAd.a());
@@ -141,7 +141,7 @@ public class RewardVideoAd {
     private boolean isPosInvalid() {
         final boolean ret = AppConfig.extraPosId == null || AppConfig.extraPosId.equals("");
         if (ret) {
-            SdkLog.logError(TAG, " illegal !!!    , pos=" + AppConfig.extraPosId);
+            Logger.error(TAG, " illegal !!!    , pos=" + AppConfig.extraPosId);
         }
         return ret;
     }
@@ -179,8 +179,8 @@ public class RewardVideoAd {
                 rewardAd.e(videoListener);
                 rewardAd.b();
 
-                SdkLog.logDebug(TAG, "onCreate initVideoinitVideo.rewarded_video_id" + AppConfig.extraPosId + ",,interstitial_id=" + AppConfig.imagePosId);
-                SdkLog.logDebug(TAG, "请求加载视频广告.");
+                Logger.debug(TAG, "onCreate initVideoinitVideo.rewarded_video_id" + AppConfig.extraPosId + ",,interstitial_id=" + AppConfig.imagePosId);
+                Logger.debug(TAG, "请求加载视频广告.");
             }
         });
     }
@@ -205,7 +205,7 @@ public class RewardVideoAd {
 
                 if (rewardAd != null) {
                     rewardAd.f(AppActivity.mContext);
-                    SdkLog.logDebug(TAG, "请求播放视频广告.");
+                    Logger.debug(TAG, "请求播放视频广告.");
                 } else {
                     ToastUtil.showToast(AppActivity.mContext, "暂无广告,请稍等");
                     loadAd();

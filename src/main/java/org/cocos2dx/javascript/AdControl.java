@@ -46,7 +46,7 @@ public class  AdControl {
     }
 
     static void showNative(String message) {
-
+        admanager.showBigNativeAd(Integer.parseInt(message));
     }
 
     static void showBanner(String message) {

@@ -1,0 +1,7 @@
+package helper;
+
+/**
+ * Common base of the static helpers, such as PermissionHelper.
+ */
+public class BaseHelper {
+}
