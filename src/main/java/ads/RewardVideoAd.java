@@ -74,9 +74,9 @@ public class RewardVideoAd {
                     // bidPrice also calls playAd, so a loaded ad is shown without waiting for a
                     // separate "showVideo" message.
                     rewardAd.a();
+                    status = AdStatus.READY;
                     bidPrice();
                     Logger.debug(TAG, "onAdReady");
-                    status = AdStatus.READY;
                 }
 
                 @Override
