@@ -19,9 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The start: launches AppActivity and does the game scripts' part, passing each line of the file
- * named by -Dmessages ("name", then optional data after a space) to JsbBridgeTest.OnReceive.
- * Prints the log, then the views on the screen with their place and size, and the dialogs shown.
+ * The start, as README.md describes: plays the messages file named by -Dmessages to AppActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRunner {

@@ -1,8 +1,6 @@
 package com.vivo.mobilead.unified.banner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.vivo.ad.model.AdData;
 import com.vivo.mobilead.unified.component.listener.BannerClickListener;
