@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.vivo.mobilead.unified.banner.BannerContainer;
 import com.vivo.mobilead.unified.banner.ImageBannerView;
@@ -28,8 +27,7 @@ public class AdViewsTest extends BridgeTestBase {
         assertEquals(1, adViews().size());
         BannerContainer banner = (BannerContainer) adViews().get(0);
         assertTrue(banner.getChildAt(0) instanceof ImageBannerView);
-        int left = (((View) banner.getParent()).getWidth() - banner.getWidth()) / 2;
-        assertPlace(banner, left, 120, banner.getWidth(), banner.getHeight());
+        assertPlace(banner, 0, 120, 320, 160);
         send("hideBanner", "");
         assertEquals(0, adViews().size());
     }
