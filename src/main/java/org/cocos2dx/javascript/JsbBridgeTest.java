@@ -17,12 +17,12 @@ public class JsbBridgeTest {
      * evalString runs on the GL thread, where the Cocos JS engine runs. OnSend("isVideoReady",
      * "1") evaluates window.UtilsPlatform.ReceiveJava("isVideoReady","1");
      */
-    public static void OnSend(final String evenetName, final String json) {
+    public static void OnSend(final String eventName, final String json) {
 
         AppActivity.mContext.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(String.format("window.UtilsPlatform.ReceiveJava(\"%s\",\"%s\");", escapeJs(evenetName), escapeJs(json)));
+                Cocos2dxJavascriptJavaBridge.evalString(String.format("window.UtilsPlatform.ReceiveJava(\"%s\",\"%s\");", escapeJs(eventName), escapeJs(json)));
             }
         });
     }
@@ -53,7 +53,7 @@ public class JsbBridgeTest {
             case "initConfig":
                 Log.d("VIVOSDK", "ReceiveJS: 初始化参数 " + data);
                 // The config must be stored before AdControl.init builds the AdManager.
-                InitAdCoinfg(data);
+                InitAdConfig(data);
                 AdControl.init();
                 break;
             case "showBanner":
@@ -105,7 +105,7 @@ public class JsbBridgeTest {
      * and the rest keep their old ones. Unparsable JSON changes nothing. In either case the error
      * is only printed, and AdControl.init still runs afterwards.
      */
-    private static void InitAdCoinfg(String data) {
+    private static void InitAdConfig(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             AppConfig.appId = jsonObject.getString("APP_ID");
