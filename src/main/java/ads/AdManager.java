@@ -91,7 +91,7 @@ public class AdManager {
 
     public void showInsert() {
         AppActivity.mContext.runOnUiThread(() -> {
-            interstitialAd = new com.vivo.mobilead.unified.interstitial.a_2(AppActivity.mContext, buildParams(AppConfig.imagePosId),
+            interstitialAd = new com.vivo.mobilead.unified.interstitial.a_2(AppActivity.mContext, buildParams(AppConfig.interstitialPosId),
                     new com.vivo.mobilead.unified.interstitial.b_2() {
                         @Override
                         public void a(com.vivo.mobilead.unified.d.b_2 error) {

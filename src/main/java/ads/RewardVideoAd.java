@@ -139,19 +139,19 @@ public class RewardVideoAd {
      * A missing or blank reward position ID stops loadAd before any SDK object is built.
      */
     private boolean isPosInvalid() {
-        final boolean ret = AppConfig.extraPosId == null || AppConfig.extraPosId.equals("");
+        final boolean ret = AppConfig.rewardVideoPosId == null || AppConfig.rewardVideoPosId.equals("");
         if (ret) {
-            Logger.error(TAG, " illegal !!!    , pos=" + AppConfig.extraPosId);
+            Logger.error(TAG, " illegal !!!    , pos=" + AppConfig.rewardVideoPosId);
         }
         return ret;
     }
 
     /**
-     * Reads AppConfig.extraPosId once. A later change is seen by isPosInvalid but does not reach
+     * Reads AppConfig.rewardVideoPosId once. A later change is seen by isPosInvalid but does not reach
      * adParams until init() runs again.
      */
     public void init() {
-        adParams = new com.vivo.mobilead.unified.d.a_2.a_3(AppConfig.extraPosId);  //此处第一个参数需要填vivo平台提供的对应奖励视频的广告位ID
+        adParams = new com.vivo.mobilead.unified.d.a_2.a_3(AppConfig.rewardVideoPosId);  //此处第一个参数需要填vivo平台提供的对应奖励视频的广告位ID
 
         adParams.r("开发者自己的微信appid");
     }
@@ -179,7 +179,7 @@ public class RewardVideoAd {
                 rewardAd.e(videoListener);
                 rewardAd.b();
 
-                Logger.debug(TAG, "onCreate initVideoinitVideo.rewarded_video_id" + AppConfig.extraPosId + ",,interstitial_id=" + AppConfig.imagePosId);
+                Logger.debug(TAG, "onCreate initVideoinitVideo.rewarded_video_id" + AppConfig.rewardVideoPosId + ",,interstitial_id=" + AppConfig.interstitialPosId);
                 Logger.debug(TAG, "请求加载视频广告.");
             }
         });

@@ -5,14 +5,14 @@ package app.config;
  */
 public class AppConfig {
     public static String appId;
-    public static String appKey;
-    public static String reservedToken;
-    public static String sdkToken;
-    public static String imagePosId;
-    public static String extraPosId;
-    public static String videoPosId;
+    public static String mediaId;
+    public static String appSecret;
+    public static String splashPosId;
+    public static String interstitialPosId;
+    public static String rewardVideoPosId;
+    public static String fullScreenPosId;
     public static String bannerPosId;
     public static String nativePosId;
     public static String nativeIconPosId;
-    public static String userToken;
+    public static String serviceId;
 }

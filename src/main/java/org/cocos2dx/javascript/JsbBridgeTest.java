@@ -109,16 +109,16 @@ public class JsbBridgeTest {
         try {
             JSONObject jsonObject = new JSONObject(data);
             AppConfig.appId = jsonObject.getString("APP_ID");
-            AppConfig.appKey = jsonObject.getString("APP_MEDIA");
-            AppConfig.reservedToken = jsonObject.getString("APP_SECRET");
-            AppConfig.sdkToken = jsonObject.getString("SPLASH_ID");
-            AppConfig.imagePosId = jsonObject.getString("INTERSTITIAL_ID");
-            AppConfig.extraPosId = jsonObject.getString("REWARD_VIDEO_ID");
-            AppConfig.videoPosId = jsonObject.getString("FULL_SCREEN_ID");
+            AppConfig.mediaId = jsonObject.getString("APP_MEDIA");
+            AppConfig.appSecret = jsonObject.getString("APP_SECRET");
+            AppConfig.splashPosId = jsonObject.getString("SPLASH_ID");
+            AppConfig.interstitialPosId = jsonObject.getString("INTERSTITIAL_ID");
+            AppConfig.rewardVideoPosId = jsonObject.getString("REWARD_VIDEO_ID");
+            AppConfig.fullScreenPosId = jsonObject.getString("FULL_SCREEN_ID");
             AppConfig.bannerPosId = jsonObject.getString("BANNER_ID");
             AppConfig.nativePosId = jsonObject.getString("NATIVE_ID");
             AppConfig.nativeIconPosId = jsonObject.getString("NATIVEICON_ID");
-            AppConfig.userToken = jsonObject.getString("SERVICE_ID");
+            AppConfig.serviceId = jsonObject.getString("SERVICE_ID");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ public class RewardVideoTest extends BridgeTestBase {
         AppConfig.bannerPosId = "old";
         AdControl.admanager = null;
         send("initConfig", "{APP_ID:'a',APP_MEDIA:'m',APP_SECRET:'s',SPLASH_ID:'sp',INTERSTITIAL_ID:'in',REWARD_VIDEO_ID:'rv2'}");
-        assertEquals("rv2", AppConfig.extraPosId);
+        assertEquals("rv2", AppConfig.rewardVideoPosId);
         assertEquals("old", AppConfig.bannerPosId);
         assertNotNull(AdControl.admanager);
     }
