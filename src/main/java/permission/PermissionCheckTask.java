@@ -28,8 +28,7 @@ final class PermissionCheckTask implements Runnable {
         PackageManager packageManager = activity.getPackageManager();
         String packageName = activity.getPackageName();
 
-        final int permissionCount = permissions.length;
-        for (int i = 0; i < permissionCount; i++) {
+        for (int i = 0; i < permissions.length; i++) {
             grants[i] = packageManager.checkPermission(permissions[i], packageName);
         }
 

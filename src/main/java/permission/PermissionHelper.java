@@ -19,11 +19,10 @@ public class PermissionHelper extends BaseHelper {
      * An activity that does not implement PermissionCallback gets no answer.
      */
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionRequester.requestNow(activity, permissions, requestCode);
         } else if (activity instanceof PermissionCallback) {
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new PermissionCheckTask(permissions, activity, requestCode));
+            new Handler(Looper.getMainLooper()).post(new PermissionCheckTask(permissions, activity, requestCode));
         }
     }
 
@@ -31,7 +30,7 @@ public class PermissionHelper extends BaseHelper {
      * Below API 23 there is no runtime dialog, so no rationale is ever due.
      */
     public static boolean shouldShowRationale(Activity activity, String permission) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return PermissionRequester.shouldShowRationale(activity, permission);
         }
 
